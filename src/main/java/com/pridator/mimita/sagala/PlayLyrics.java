@@ -1,0 +1,90 @@
+package com.pridator.mimita.sagala;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Builds the lyrics list from two parallel string arrays: entry_title gives titles and entry_nmrs
+ * gives asset names.
+ */
+public class PlayLyrics extends AppCompatActivity {
+    ListView playlist;
+    ListViewAdapter adapter;
+    ProgressDialog progressDialog;
+    String[] title_array, title_nmrs;
+    ArrayList<HashMap<String, String>> mapArrayList;
+    /**
+     * Row map keys; the literals put into each row below must stay equal to these.
+     */
+    public static String JUDUL = "text";
+    public static String ASSET = "asset";
+    private AdView getAdverd; //inisialisasi iklan banner
+
+    private static final int INTERSTITIAL_SHOW_PERCENT = 50;
+
+    private static final String screenName = "RESULT";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_lyrics);
+
+        // Started before the ad request; the list is attached only in onPostExecute.
+        new RecentSong().execute();
+
+        getAdverd = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
+        String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
+        getAdverd.loadAd(adRequest);
+    }
+
+    private class RecentSong extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PlayLyrics.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
+        }
+        @Override
+        protected Void doInBackground(Void... voids) {
+            mapArrayList = new ArrayList<HashMap<String, String>>();
+            title_array  = PlayLyrics.this.getResources().getStringArray(R.array.entry_title);
+            title_nmrs = PlayLyrics.this.getResources().getStringArray(R.array.entry_nmrs);
+            try{
+                // Fixed five-second wait, so the loading dialog always shows for at least that
+                // long.
+                Thread.sleep(5000);
+            }catch (InterruptedException e){
+                e.printStackTrace();
+            }
+            // entry_nmrs needs at least as many items as entry_title, or indexing it throws.
+            for (int i = 0; i < title_array.length; i++) {
+                HashMap<String, String> mapList = new HashMap<String, String>();
+                mapList.put("text", title_array[i]);
+                mapList.put("asset", title_nmrs[i]);
+                mapArrayList.add(mapList);
+            }
+            return null;
+        }
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // The ListView is looked up here, after the delay, not in onCreate.
+            playlist = (ListView)findViewById(R.id.lstPlays);
+            adapter = new ListViewAdapter(PlayLyrics.this, mapArrayList);
+            playlist.setAdapter(adapter);
+            progressDialog.dismiss();
+        }
+    }
+}
