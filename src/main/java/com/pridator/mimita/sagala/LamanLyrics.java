@@ -22,6 +22,7 @@ import java.io.InputStream;
 public class LamanLyrics extends AppCompatActivity {
     private TextView viewTitle;
     ProgressDialog progressDialog;
+    AsyncTask<Void, Void, Void> contentLirik;
     public String titles;
     public String entry_title;
     public String leers;
@@ -43,7 +44,7 @@ public class LamanLyrics extends AppCompatActivity {
 
         // Started before the ad and button setup; the task touches views only in onPostExecute,
         // which runs on the main thread after onCreate returns.
-        new ContentLirik().execute();
+        contentLirik = new ContentLirik().execute();
 
         getAdverd = (AdView) findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
@@ -59,6 +60,14 @@ public class LamanLyrics extends AppCompatActivity {
                 startActivity(tkanDetail);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen destroyed while loading (e.g. rotated) drops its task and closes its dialog.
+        contentLirik.cancel(true);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private class ContentLirik extends AsyncTask<Void, Void, Void> {

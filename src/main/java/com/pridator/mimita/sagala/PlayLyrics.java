@@ -20,6 +20,7 @@ public class PlayLyrics extends AppCompatActivity {
     ListView playlist;
     ListViewAdapter adapter;
     ProgressDialog progressDialog;
+    AsyncTask<Void, Void, Void> recentSong;
     String[] title_array, title_nmrs;
     ArrayList<HashMap<String, String>> mapArrayList;
     /**
@@ -39,12 +40,20 @@ public class PlayLyrics extends AppCompatActivity {
         setContentView(R.layout.activity_play_lyrics);
 
         // Started before the ad request; the list is attached only in onPostExecute.
-        new RecentSong().execute();
+        recentSong = new RecentSong().execute();
 
         getAdverd = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
         getAdverd.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen destroyed while loading (e.g. rotated) drops its task and closes its dialog.
+        recentSong.cancel(true);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private class RecentSong extends AsyncTask<Void, Void, Void> {

@@ -1,5 +1,6 @@
 package com.pridator.mimita.sagala;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
@@ -46,7 +47,7 @@ public class PlayMusics extends AppCompatActivity {
         if (titles != null) {
             // For example, with app name "Band" and title "Song" the address ends in "Band -
             // Song".
-            webPlayers.loadUrl(getString(R.string.linkAudio)+singers+" - "+titles);
+            webPlayers.loadUrl(getString(R.string.linkAudio)+singers+" - "+Uri.encode(titles, " "));
         }
         else {
             // Reached only when titles is null, so the string "null" is appended.

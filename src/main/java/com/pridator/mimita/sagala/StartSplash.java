@@ -14,6 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class StartSplash extends AppCompatActivity {
     private InterstitialAd iklanku; //inisialisasi iklan interstitial
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class StartSplash extends AppCompatActivity {
         iklanku.setAdUnitId(getString(R.string.advertInters));
         iklanku.loadAd(new AdRequest.Builder().build());
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -44,5 +45,12 @@ public class StartSplash extends AppCompatActivity {
                 });
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the four seconds pass opens nothing and shows no ad.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

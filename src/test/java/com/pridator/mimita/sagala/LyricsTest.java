@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -58,6 +59,16 @@ public class LyricsTest {
         assertEquals(LamanLyrics.class.getName(), opened.getComponent().getClassName());
         assertEquals(titles[1], opened.getStringExtra("text"));
         assertEquals(assets[1], opened.getStringExtra("assetlirik"));
+    }
+
+    @Test
+    public void recreatingTheListWhileLoadingClosesItsDialog() throws Exception {
+        ActivityController<PlayLyrics> controller = Robolectric.buildActivity(PlayLyrics.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        assertFalse(loading.isShowing());
+        ListView rows = controller.get().findViewById(R.id.lstPlays);
+        waitFor(() -> rows.getAdapter() != null);
     }
 
     private LamanLyrics openLyric(String title, String asset) {
