@@ -20,44 +20,44 @@ import java.io.InputStream;
  * extras "assetlirik" and "text".
  */
 public class LamanLyrics extends AppCompatActivity {
-    private TextView viewTitle;
+    private TextView viewLyrics;
     ProgressDialog progressDialog;
     AsyncTask<Void, Void, Void> contentLirik;
     public String titles;
-    public String entry_title;
-    public String leers;
-    private AdView getAdverd;
-    private ImageButton tmbolPlay;
+    public String assetName;
+    public String lyrics;
+    private AdView adView;
+    private ImageButton tombolPlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laman_lyrics);
 
-        Bundle judulnya = getIntent().getExtras();
-        if (judulnya != null) {
-            titles = judulnya.getString("text");
-            entry_title = judulnya.getString("assetlirik");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            titles = extras.getString("text");
+            assetName = extras.getString("assetlirik");
         }
         setTitle(titles);
-        viewTitle = (TextView) findViewById(R.id.assetLyrics);
+        viewLyrics = (TextView) findViewById(R.id.assetLyrics);
 
         // Started before the ad and button setup; the task touches views only in onPostExecute,
         // which runs on the main thread after onCreate returns.
         contentLirik = new ContentLirik().execute();
 
-        getAdverd = (AdView) findViewById(R.id.myAdvert);
+        adView = (AdView) findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
-        getAdverd.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
-        tmbolPlay = (ImageButton) findViewById(R.id.open);
-        tmbolPlay.setOnClickListener(new View.OnClickListener() {
+        tombolPlay = (ImageButton) findViewById(R.id.open);
+        tombolPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent tkanDetail = new Intent(getApplicationContext(), PlayMusics.class);
-                tkanDetail.putExtra("titles", titles);
-                startActivity(tkanDetail);
+                Intent intent = new Intent(getApplicationContext(), PlayMusics.class);
+                intent.putExtra("titles", titles);
+                startActivity(intent);
             }
         });
     }
@@ -83,9 +83,9 @@ public class LamanLyrics extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // entry_title is null when the activity was opened without extras, and open then
+                // assetName is null when the activity was opened without extras, and open then
                 // fails before any text is set.
-                InputStream is = getAssets().open(entry_title);
+                InputStream is = getAssets().open(assetName);
                 // Sizes the buffer from available(), and a single read fills it, so the text is
                 // only complete when the stream reports its full length up front.
                 int size = is.available();
@@ -93,7 +93,7 @@ public class LamanLyrics extends AppCompatActivity {
                 is.read(buffer);
                 is.close();
                 // Decodes with the platform default charset, which on Android is UTF-8.
-                leers = new String(buffer);
+                lyrics = new String(buffer);
             }
             catch (IOException ex) {
                 ex.printStackTrace();
@@ -104,9 +104,9 @@ public class LamanLyrics extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // leers stays null when the asset could not be read
-            if (leers != null) {
-                viewTitle.setText(new String(leers));
+            // lyrics stays null when the asset could not be read
+            if (lyrics != null) {
+                viewLyrics.setText(new String(lyrics));
             }
             // Dismissed even when reading failed, so the dialog never stays up.
             progressDialog.dismiss();

@@ -57,11 +57,11 @@ public class ListViewAdapter extends BaseAdapter{
                 // Re-reads the row for this position at click time, because resultp is shared and
                 // holds whichever row was bound last.
                 resultp = data.get(position);
-                Intent tkanDetail = new Intent(context, LamanLyrics.class);
+                Intent intent = new Intent(context, LamanLyrics.class);
                 // These extra names must match the keys LamanLyrics reads.
-                tkanDetail.putExtra("assetlirik", resultp.get(PlayLyrics.ASSET));
-                tkanDetail.putExtra("text", resultp.get(PlayLyrics.JUDUL));
-                context.startActivity(tkanDetail);
+                intent.putExtra("assetlirik", resultp.get(PlayLyrics.ASSET));
+                intent.putExtra("text", resultp.get(PlayLyrics.JUDUL));
+                context.startActivity(intent);
             }
         });
         return layoutView;

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends AppCompatActivity {
     Button tombol1, tombol2, tombol3, tombol4;
-    private AdView getAdverd; //inisialisasi iklan banner
+    private AdView adView; //inisialisasi iklan banner
     private InterstitialAd iklanku; //inisialisasi iklan interstitial
 
     @Override
@@ -27,10 +27,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        getAdverd = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
+        adView = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
-        getAdverd.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Loaded once in onCreate and not reloaded after being shown, so later taps fall through
         // to opening PlayCord.

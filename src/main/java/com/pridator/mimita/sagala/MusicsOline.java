@@ -15,17 +15,17 @@ import com.google.android.gms.ads.AdView;
  */
 public class MusicsOline extends AppCompatActivity {
     WebView webPlayers;
-    private AdView getAdverd;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_musics);
 
-        getAdverd = (AdView) findViewById(R.id.myAdvert);
+        adView = (AdView) findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
-        getAdverd.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         webPlayers = (WebView) findViewById(R.id.webMusics);
         webPlayers.getSettings().setJavaScriptEnabled(true);

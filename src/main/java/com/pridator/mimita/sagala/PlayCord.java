@@ -14,17 +14,17 @@ import com.google.android.gms.ads.AdView;
  */
 public class PlayCord extends AppCompatActivity {
     WebView webPlayers;
-    AdView getAdverd;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_cord);
 
-        getAdverd = (AdView) findViewById(R.id.myAdvert);
+        adView = (AdView) findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
-        getAdverd.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         webPlayers = (WebView) findViewById(R.id.cordview);
         // JavaScript and multiple windows are enabled for the page; the plain WebViewClient keeps

@@ -20,15 +20,15 @@ public class PlayLyrics extends AppCompatActivity {
     ListView playlist;
     ListViewAdapter adapter;
     ProgressDialog progressDialog;
-    AsyncTask<Void, Void, Void> recentSong;
-    String[] title_array, title_nmrs;
+    AsyncTask<Void, Void, Void> songListTask;
+    String[] title_array, asset_array;
     ArrayList<HashMap<String, String>> mapArrayList;
     /**
      * Row map keys; the literals put into each row below must stay equal to these.
      */
     public static String JUDUL = "text";
     public static String ASSET = "asset";
-    private AdView getAdverd; //inisialisasi iklan banner
+    private AdView adView; //inisialisasi iklan banner
 
     private static final int INTERSTITIAL_SHOW_PERCENT = 50;
 
@@ -40,23 +40,23 @@ public class PlayLyrics extends AppCompatActivity {
         setContentView(R.layout.activity_play_lyrics);
 
         // Started before the ad request; the list is attached only in onPostExecute.
-        recentSong = new RecentSong().execute();
+        songListTask = new SongListTask().execute();
 
-        getAdverd = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
+        adView = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
-        getAdverd.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
     protected void onDestroy() {
         // A screen destroyed while loading (e.g. rotated) drops its task and closes its dialog.
-        recentSong.cancel(true);
+        songListTask.cancel(true);
         progressDialog.dismiss();
         super.onDestroy();
     }
 
-    private class RecentSong extends AsyncTask<Void, Void, Void> {
+    private class SongListTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -69,7 +69,7 @@ public class PlayLyrics extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             mapArrayList = new ArrayList<HashMap<String, String>>();
             title_array  = PlayLyrics.this.getResources().getStringArray(R.array.entry_title);
-            title_nmrs = PlayLyrics.this.getResources().getStringArray(R.array.entry_nmrs);
+            asset_array = PlayLyrics.this.getResources().getStringArray(R.array.entry_nmrs);
             try{
                 // Fixed five-second wait, so the loading dialog always shows for at least that
                 // long.
@@ -81,7 +81,7 @@ public class PlayLyrics extends AppCompatActivity {
             for (int i = 0; i < title_array.length; i++) {
                 HashMap<String, String> mapList = new HashMap<String, String>();
                 mapList.put("text", title_array[i]);
-                mapList.put("asset", title_nmrs[i]);
+                mapList.put("asset", asset_array[i]);
                 mapArrayList.add(mapList);
             }
             return null;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class PlayMusics extends AppCompatActivity {
     WebView webPlayers;
-    private AdView getAdverd;
+    private AdView adView;
     private String titles, singers;
 
     @Override
@@ -24,10 +24,10 @@ public class PlayMusics extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_musics);
 
-        getAdverd = (AdView) findViewById(R.id.myAdvert);
+        adView = (AdView) findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
-        getAdverd.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         webPlayers = (WebView) findViewById(R.id.webMusics);
         webPlayers.getSettings().setJavaScriptEnabled(true);
@@ -37,10 +37,10 @@ public class PlayMusics extends AppCompatActivity {
         webPlayers.getSettings().setSupportMultipleWindows(true);
         webPlayers.setWebViewClient(new WebViewClient());
 
-        Bundle judulnya = getIntent().getExtras();
-        if (judulnya != null) {
-            titles = judulnya.getString("titles");
-            singers = judulnya.getString("singers");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            titles = extras.getString("titles");
+            singers = extras.getString("singers");
         }
         // Overwrites any "singers" extra, so the app name is always used.
         singers = this.getResources().getString(R.string.app_name);
