@@ -40,18 +40,18 @@ public class LamanLyrics extends AppCompatActivity {
             assetName = extras.getString("assetlirik");
         }
         setTitle(titles);
-        viewLyrics = (TextView) findViewById(R.id.assetLyrics);
+        viewLyrics = findViewById(R.id.assetLyrics);
 
         // Started before the ad and button setup; the task touches views only in onPostExecute,
         // which runs on the main thread after onCreate returns.
         contentLirik = new ContentLirik().execute();
 
-        adView = (AdView) findViewById(R.id.myAdvert);
+        adView = findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
         adView.loadAd(adRequest);
 
-        tombolPlay = (ImageButton) findViewById(R.id.open);
+        tombolPlay = findViewById(R.id.open);
         tombolPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -106,7 +106,7 @@ public class LamanLyrics extends AppCompatActivity {
             super.onPostExecute(result);
             // lyrics stays null when the asset could not be read
             if (lyrics != null) {
-                viewLyrics.setText(new String(lyrics));
+                viewLyrics.setText(lyrics);
             }
             // Dismissed even when reading failed, so the dialog never stays up.
             progressDialog.dismiss();

@@ -48,7 +48,7 @@ public class ListViewAdapter extends BaseAdapter{
         View layoutView = inflater.inflate(R.layout.activity_list_view_adapter, viewGroup, false);
         resultp = data.get(position);
 
-        TextView titleTextView = (TextView) layoutView.findViewById(R.id.titleJudul);
+        TextView titleTextView = layoutView.findViewById(R.id.titleJudul);
         titleTextView.setText(resultp.get(PlayLyrics.JUDUL));
 
         layoutView.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adView = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
+        adView = findViewById(R.id.myAdvert); //inisialisasi iklan banner
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
         adView.loadAd(adRequest);
@@ -38,10 +38,10 @@ public class MainActivity extends AppCompatActivity {
         iklanku.setAdUnitId(getString(R.string.advertInters));
         iklanku.loadAd(new AdRequest.Builder().build());
 
-        tombol1 = (Button) findViewById(R.id.tombl1);
-        tombol2 = (Button) findViewById(R.id.tombl2);
-        tombol3 = (Button) findViewById(R.id.tombl3);
-        tombol4 = (Button) findViewById(R.id.tombl4);
+        tombol1 = findViewById(R.id.tombl1);
+        tombol2 = findViewById(R.id.tombl2);
+        tombol3 = findViewById(R.id.tombl3);
+        tombol4 = findViewById(R.id.tombl4);
 
         tombol1.setOnClickListener(new View.OnClickListener() {
             @Override

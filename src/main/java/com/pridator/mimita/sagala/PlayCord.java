@@ -21,12 +21,12 @@ public class PlayCord extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_cord);
 
-        adView = (AdView) findViewById(R.id.myAdvert);
+        adView = findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
         adView.loadAd(adRequest);
 
-        webPlayers = (WebView) findViewById(R.id.cordview);
+        webPlayers = findViewById(R.id.cordview);
         // JavaScript and multiple windows are enabled for the page; the plain WebViewClient keeps
         // link navigation inside this view.
         webPlayers.getSettings().setJavaScriptEnabled(true);

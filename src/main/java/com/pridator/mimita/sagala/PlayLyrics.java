@@ -24,7 +24,7 @@ public class PlayLyrics extends AppCompatActivity {
     String[] title_array, asset_array;
     ArrayList<HashMap<String, String>> mapArrayList;
     /**
-     * Row map keys; the literals put into each row below must stay equal to these.
+     * Row map keys.
      */
     public static String JUDUL = "text";
     public static String ASSET = "asset";
@@ -42,7 +42,7 @@ public class PlayLyrics extends AppCompatActivity {
         // Started before the ad request; the list is attached only in onPostExecute.
         songListTask = new SongListTask().execute();
 
-        adView = (AdView) findViewById(R.id.myAdvert); //inisialisasi iklan banner
+        adView = findViewById(R.id.myAdvert); //inisialisasi iklan banner
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
         adView.loadAd(adRequest);
@@ -80,8 +80,8 @@ public class PlayLyrics extends AppCompatActivity {
             // entry_nmrs needs at least as many items as entry_title, or indexing it throws.
             for (int i = 0; i < title_array.length; i++) {
                 HashMap<String, String> mapList = new HashMap<String, String>();
-                mapList.put("text", title_array[i]);
-                mapList.put("asset", asset_array[i]);
+                mapList.put(JUDUL, title_array[i]);
+                mapList.put(ASSET, asset_array[i]);
                 mapArrayList.add(mapList);
             }
             return null;
@@ -90,7 +90,7 @@ public class PlayLyrics extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // The ListView is looked up here, after the delay, not in onCreate.
-            playlist = (ListView)findViewById(R.id.lstPlays);
+            playlist = findViewById(R.id.lstPlays);
             adapter = new ListViewAdapter(PlayLyrics.this, mapArrayList);
             playlist.setAdapter(adapter);
             progressDialog.dismiss();

@@ -24,12 +24,12 @@ public class PlayMusics extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_musics);
 
-        adView = (AdView) findViewById(R.id.myAdvert);
+        adView = findViewById(R.id.myAdvert);
         String androidId = "TEST_DEVICE_ID_PLACEHOLDER";
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(androidId).build();
         adView.loadAd(adRequest);
 
-        webPlayers = (WebView) findViewById(R.id.webMusics);
+        webPlayers = findViewById(R.id.webMusics);
         webPlayers.getSettings().setJavaScriptEnabled(true);
         webPlayers.getSettings().setPluginState(WebSettings.PluginState.ON);
         webPlayers.getSettings().setSupportZoom(false);
